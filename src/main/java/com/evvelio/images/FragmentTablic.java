@@ -1,0 +1,69 @@
+package com.evvelio.images;
+
+import android.app.Fragment;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public class FragmentTablic extends Fragment {
+
+    static final String POSITION = "position";
+    ImageView img;
+    TextView tv1, tv2;
+    int position;
+    RelativeLayout rl;
+    WebView webView;
+
+    public static FragmentTablic newInstance(int position) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(POSITION, position);
+        FragmentTablic fragmentTablic = new FragmentTablic();
+        fragmentTablic.setArguments(bundle);
+        return fragmentTablic;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        position = arguments.getInt(POSITION);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.tabletka, container, false);
+        rl = (RelativeLayout) v.findViewById(R.id.rl);
+        webView = (WebView) v.findViewById(R.id.webView);
+        tv2 = (TextView) v.findViewById(R.id.tuxt1);
+        tv1 = (TextView) v.findViewById(R.id.puxt);
+        img = (ImageView) v.findViewById(R.id.imuxt);
+        String[] tuxt = getResources().getStringArray(R.array.gogo);
+        String[] puxt = getResources().getStringArray(R.array.skills_titles);
+        tv2.setText(tuxt[position]);
+        tv1.setText(puxt[position]);
+        tv2.setMovementMethod(new ScrollingMovementMethod());
+        TypedArray typedArrays = getResources().obtainTypedArray(R.array.sels);
+        if (typedArrays != null) {
+            img.setImageDrawable(typedArrays.getDrawable(position));
+            typedArrays.recycle();
+        }
+
+        Toolbar toolbar = (Toolbar) v.findViewById(R.id.toolbar);
+        ((Golova) getActivity()).setSupportActionBar(toolbar);
+        ((Golova) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        ((Golova) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+
+        return v;
+    }
+}
