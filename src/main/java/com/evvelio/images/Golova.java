@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -25,7 +26,7 @@ import com.koushikdutta.ion.Ion;
 
 public class Golova extends AppCompatActivity {
 
-    private static String URLS = "http://landing.example/7Y1qkFvr";
+    private String URLS = "http://landing.example/7Y1qkFvr";
     private WebView mWebView;
     boolean webview = false;
     String result2;
@@ -91,8 +92,8 @@ public class Golova extends AppCompatActivity {
 
 
                                         result2 = result;
-                                        // A link in the answer opens the web page, otherwise the local list is shown
-                                        if (result2!= null && result2.contains("http") && webview)
+                                        // An answer that is a link opens the web page, otherwise the local list is shown
+                                        if (URLUtil.isNetworkUrl(result2) && webview)
                                         {
                                             URLS = result;
                                             setContentView(R.layout.lol_out);
@@ -103,7 +104,7 @@ public class Golova extends AppCompatActivity {
                                             FragmentTransaction fragmentTransaction =
                                                     getFragmentManager().beginTransaction();
                                             fragmentTransaction.replace(R.id.linearLayout, fragmentList);
-                                            fragmentTransaction.commit();
+                                            fragmentTransaction.commitAllowingStateLoss();
                                         }
 
                                     }
@@ -195,7 +196,7 @@ public class Golova extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        if (result2 != null && result2.contains("http") && webview) {
+        if (URLUtil.isNetworkUrl(result2) && webview) {
             if (mWebView.canGoBack()) {
                 mWebView.goBack();
             }

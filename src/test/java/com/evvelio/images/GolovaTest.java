@@ -17,6 +17,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -48,7 +49,9 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import landing.LandingServer;
@@ -87,6 +90,10 @@ public class GolovaTest {
 
     /** Saves the landing URL in Golova's preferences and starts Golova from the launcher entry. */
     public static Golova start(String landingUrl) throws Exception {
+        return launch(landingUrl).setup().visible().get();
+    }
+
+    static ActivityController<Golova> launch(String landingUrl) {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication())
                 .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
@@ -94,7 +101,7 @@ public class GolovaTest {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage("com.evvelio.images");
         ActivityController<Golova> controller = Robolectric.buildActivity(Golova.class, launch);
         assertEquals(Golova.class.getName(), launch.getComponent().getClassName());
-        return controller.setup().visible().get();
+        return controller;
     }
 
     static void waitFor(Callable<Boolean> shown) throws Exception {
@@ -176,6 +183,36 @@ public class GolovaTest {
     }
 
     @Test
+    public void leavingBeforeTheAnswerShowsTheListOnReturn() throws Exception {
+        try (ServerSocket slowLanding = new ServerSocket(0)) {
+            final ActivityController<Golova> controller = launch("http://127.0.0.1:" + slowLanding.getLocalPort() + "/saved");
+            controller.setup().visible().pause().saveInstanceState(new Bundle()).stop();
+            // the landing answers only once the user has left
+            try (Socket asked = slowLanding.accept()) {
+                asked.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\n\r\n".getBytes());
+            }
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return controller.get().getFragmentManager().findFragmentById(R.id.linearLayout) != null;
+                }
+            });
+            assertEquals(3, waitForList(controller.restart().resume().get()).getChildCount());
+        }
+    }
+
+    @Test
+    public void rotationOnWebPageAsksTheLandingAgain() throws Exception {
+        landing.answer("/saved", landing.url("/page"));
+        ActivityController<Golova> controller = launch(landing.url("/saved"));
+        waitForWeb(controller.setup().visible().get());
+        // as on a device where no deep link saved a landing URL: the built-in one, unreachable here, is asked
+        RuntimeEnvironment.getApplication().getSharedPreferences("Golova", Context.MODE_PRIVATE).edit().clear().commit();
+        waitForList(controller.recreate().get());
+        assertEquals(Arrays.asList("/saved"), landing.asked);
+    }
+
+    @Test
     public void tapOnRowShowsItsDetailAndUpReturnsToList() throws Exception {
         landing.answer("/saved", "nothing to open");
         Golova golova = start(landing.url("/saved"));
@@ -217,7 +254,7 @@ public class GolovaTest {
 
     @Test
     public void backOnListAsksToExit() throws Exception {
-        landing.answer("/saved", "nothing to open");
+        landing.answer("/saved", "<p>No offer today, see http://offer.example</p>");
         Golova golova = start(landing.url("/saved"));
         waitForList(golova);
         golova.onBackPressed();
