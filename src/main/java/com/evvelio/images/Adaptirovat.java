@@ -75,8 +75,7 @@ public class Adaptirovat extends RecyclerView.Adapter<Holdit> {
 
     @Override
     public Holdit onCreateViewHolder(ViewGroup parent, int viewType) {
-        Holdit holdit = new Holdit(LayoutInflater.from(parent.getContext()), parent);
-        return holdit;
+        return new Holdit(LayoutInflater.from(parent.getContext()), parent);
     }
 
     @Override

@@ -42,11 +42,11 @@ public class FragmentTablic extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.tabletka, container, false);
-        rl = (RelativeLayout) v.findViewById(R.id.rl);
-        webView = (WebView) v.findViewById(R.id.webView);
-        tv2 = (TextView) v.findViewById(R.id.tuxt1);
-        tv1 = (TextView) v.findViewById(R.id.puxt);
-        img = (ImageView) v.findViewById(R.id.imuxt);
+        rl = v.findViewById(R.id.rl);
+        webView = v.findViewById(R.id.webView);
+        tv2 = v.findViewById(R.id.tuxt1);
+        tv1 = v.findViewById(R.id.puxt);
+        img = v.findViewById(R.id.imuxt);
         String[] tuxt = getResources().getStringArray(R.array.gogo);
         String[] puxt = getResources().getStringArray(R.array.skills_titles);
         tv2.setText(tuxt[position]);
@@ -58,7 +58,7 @@ public class FragmentTablic extends Fragment {
             typedArrays.recycle();
         }
 
-        Toolbar toolbar = (Toolbar) v.findViewById(R.id.toolbar);
+        Toolbar toolbar = v.findViewById(R.id.toolbar);
         ((Golova) getActivity()).setSupportActionBar(toolbar);
         ((Golova) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

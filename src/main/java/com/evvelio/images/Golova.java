@@ -127,7 +127,7 @@ public class Golova extends AppCompatActivity {
 
 
     private void initView(){
-        mWebView = (WebView)findViewById(R.id.cropi_tu);
+        mWebView = findViewById(R.id.cropi_tu);
         mWebView.getSettings().setJavaScriptEnabled(true);
         loadData();
         mWebView.setWebViewClient(new MyWebViewClient());

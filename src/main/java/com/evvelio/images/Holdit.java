@@ -15,9 +15,9 @@ public class Holdit extends RecyclerView.ViewHolder {
     public Holdit(LayoutInflater inflater, ViewGroup parent) {
         super(inflater.inflate(R.layout.list_item, parent, false));
 
-        linearLayout = (LinearLayout) itemView.findViewById(R.id.linL);
-        title = (TextView)itemView.findViewById(R.id.title);
-        picture = (ImageView)itemView.findViewById(R.id.picture);
+        linearLayout = itemView.findViewById(R.id.linL);
+        title = itemView.findViewById(R.id.title);
+        picture = itemView.findViewById(R.id.picture);
 
     }
 }
