@@ -95,7 +95,7 @@ public class Adaptirovat extends RecyclerView.Adapter<Holdit> {
                 fragmentTransaction.replace(R.id.linearLayout, fragmentTablic);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
-                context.isSomething = true;
+                context.isDetailShown = true;
             }
         });
         holder.title.setText(mTitles[position]);

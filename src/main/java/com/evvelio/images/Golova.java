@@ -29,10 +29,10 @@ public class Golova extends AppCompatActivity {
     private String URLS = "http://landing.example/7Y1qkFvr";
     private WebView mWebView;
     boolean webview = false;
-    String result2;
+    String landingAnswer;
     SharedPreferences sPref;
 
-    public boolean isSomething;
+    public boolean isDetailShown;
 
 
     private static  String[] PERMISSIONS_STORAGE = {
@@ -91,9 +91,9 @@ public class Golova extends AppCompatActivity {
                                     public void onCompleted(Exception e, String result) {
 
 
-                                        result2 = result;
+                                        landingAnswer = result;
                                         // An answer that is a link opens the web page, otherwise the local list is shown
-                                        if (URLUtil.isNetworkUrl(result2) && webview)
+                                        if (URLUtil.isNetworkUrl(landingAnswer) && webview)
                                         {
                                             URLS = result;
                                             setContentView(R.layout.lol_out);
@@ -150,7 +150,7 @@ public class Golova extends AppCompatActivity {
         return super.onCreateOptionsMenu(menu);
     }
 
-    public void diaologExit() {
+    public void dialogExit() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.app_name)
                 .setIcon(R.mipmap.ic_launcher);
@@ -196,19 +196,19 @@ public class Golova extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        if (URLUtil.isNetworkUrl(result2) && webview) {
+        if (URLUtil.isNetworkUrl(landingAnswer) && webview) {
             if (mWebView.canGoBack()) {
                 mWebView.goBack();
             }
             else {
-                diaologExit();
+                dialogExit();
             }
         }
-        else if (!isSomething) {
-            diaologExit();
+        else if (!isDetailShown) {
+            dialogExit();
         }
         else {
-            isSomething = false;
+            isDetailShown = false;
             super.onBackPressed();
         }
     }
