@@ -18,7 +18,7 @@ public class FragmentTablic extends Fragment {
 
     static final String POSITION = "position";
     ImageView img;
-    TextView tv1, tv2;
+    TextView title, text;
     int position;
     RelativeLayout rl;
     WebView webView;
@@ -44,14 +44,14 @@ public class FragmentTablic extends Fragment {
         View v = inflater.inflate(R.layout.tabletka, container, false);
         rl = v.findViewById(R.id.rl);
         webView = v.findViewById(R.id.webView);
-        tv2 = v.findViewById(R.id.tuxt1);
-        tv1 = v.findViewById(R.id.puxt);
+        text = v.findViewById(R.id.tuxt1);
+        title = v.findViewById(R.id.puxt);
         img = v.findViewById(R.id.imuxt);
-        String[] tuxt = getResources().getStringArray(R.array.gogo);
-        String[] puxt = getResources().getStringArray(R.array.skills_titles);
-        tv2.setText(tuxt[position]);
-        tv1.setText(puxt[position]);
-        tv2.setMovementMethod(new ScrollingMovementMethod());
+        String[] texts = getResources().getStringArray(R.array.gogo);
+        String[] titles = getResources().getStringArray(R.array.skills_titles);
+        text.setText(texts[position]);
+        title.setText(titles[position]);
+        text.setMovementMethod(new ScrollingMovementMethod());
         TypedArray typedArrays = getResources().obtainTypedArray(R.array.sels);
         if (typedArrays != null) {
             img.setImageDrawable(typedArrays.getDrawable(position));

@@ -15,11 +15,11 @@ public class Listof extends Fragment {
     int choise;
 
     public static Listof newInstance(int choise){
-        Listof listFragement = new Listof();
+        Listof listFragment = new Listof();
         Bundle bundle = new Bundle();
         bundle.putInt(CHOISE_NUM, choise);
-        listFragement.setArguments(bundle);
-        return listFragement;
+        listFragment.setArguments(bundle);
+        return listFragment;
     }
 
     @Override
