@@ -117,7 +117,7 @@ public class GolovaTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                ViewGroup container = (ViewGroup) golova.findViewById(R.id.linearLayout);
+                ViewGroup container = golova.findViewById(R.id.linearLayout);
                 return container != null && container.getChildAt(0) instanceof RecyclerView
                         && ((RecyclerView) container.getChildAt(0)).getChildCount() > 0;
             }
@@ -157,7 +157,7 @@ public class GolovaTest {
                 return golova.findViewById(R.id.cropi_tu) != null;
             }
         });
-        return (WebView) golova.findViewById(R.id.cropi_tu);
+        return golova.findViewById(R.id.cropi_tu);
     }
 
     /** A link tapped in the page, as the WebView hands it to its client. */
@@ -229,7 +229,7 @@ public class GolovaTest {
         pictures.recycle();
         assertTrue(((BitmapDrawable) ((ImageView) golova.findViewById(R.id.imuxt)).getDrawable()).getBitmap().sameAs(second));
 
-        Toolbar toolbar = (Toolbar) golova.findViewById(R.id.toolbar);
+        Toolbar toolbar = golova.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();
